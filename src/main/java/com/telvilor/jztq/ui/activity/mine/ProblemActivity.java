@@ -1,0 +1,37 @@
+package com.telvilor.jztq.ui.activity.mine;
+
+import android.widget.TextView;
+
+import com.telvilor.jztq.R;
+import com.telvilor.jztq.ui.base.BaseActivity;
+
+/**
+ * Frequently asked questions.
+ */
+public class ProblemActivity extends BaseActivity {
+    @Override
+    public int setLayout() {
+        return R.layout.layout_title;
+    }
+
+    @Override
+    public void initView() {
+        ((TextView) findViewById(R.id.title)).setText("常见问题");
+    }
+
+    @Override
+    public void initVar() {
+    }
+
+    @Override
+    public void initAttr() {
+    }
+
+    @Override
+    public void initAction() {
+    }
+
+    @Override
+    public void reloadData() {
+    }
+}
