@@ -186,6 +186,7 @@ public class MainActivity extends BaseActivity {
         }
         // This opens on every start with retainExit false, so closing it does not end the app.
         showRetainDialog(false);
+        initWebAd();
     }
 
     @Override
