@@ -68,6 +68,18 @@ public abstract class AppHarness {
         return main;
     }
 
+    /** Launches without the dialogs of the start: no ads dialog, no update, the rest dismissed. */
+    protected MainActivity quietLaunch() throws Exception {
+        server.state.getAsJsonObject("ads").addProperty("statusType", "1");
+        server.state.getAsJsonObject("version").addProperty("versionCode", 2345);
+        MainActivity main = launch();
+        settle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        return main;
+    }
+
     /** Runs the main looper until the condition holds, while requests finish on their threads. */
     protected static void await(BooleanSupplier condition) {
         for (int i = 0; i < 250; i++) {

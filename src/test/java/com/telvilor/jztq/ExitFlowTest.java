@@ -32,15 +32,9 @@ import java.util.Locale;
 public class ExitFlowTest extends AppHarness {
     private static final String TWICE = "再按一次退出应用";
 
-    /** Starts without the dialogs of the start, the ads dialog and the update among them. */
     private MainActivity start() throws Exception {
-        server.state.getAsJsonObject("ads").addProperty("statusType", "1");
-        server.state.getAsJsonObject("version").addProperty("versionCode", 2345);
-        MainActivity main = launch();
+        MainActivity main = quietLaunch();
         awaitRequest("/api/system/commonJumpConfig");
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            dialog.dismiss();
-        }
         return main;
     }
 

@@ -170,6 +170,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void initListener() {
+        mineTop.setOnClickListener(this);
         collect.setOnClickListener(this);
         set.setOnClickListener(this);
         shangcheng.setOnClickListener(this);
@@ -244,7 +245,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         }else if(v.getId()==R.id.collect){
             Map<String,String> map=new HashMap<>();
             map.put("type","0");
-            goActivity(CollectActivity2.class);
+            goActivity(CollectActivity2.class,map);
         }else if(v.getId()==R.id.vip){
             // The reward ad is offered only when user info is loaded, the user is not VIP and the
             // loaded permission result has isBool false. If the permission result has not arrived
