@@ -96,22 +96,29 @@ public abstract class AppHarness {
         fail("condition not met in time");
     }
 
-    /** Waits until the server has answered the path and its reply was handled. */
+    /** Waits until the server was asked for the path and the app has handled the reply. */
     protected void awaitRequest(String path) {
         await(() -> server.requests.contains(path));
         settle();
     }
 
-    /** Gives replies in flight time to arrive and runs what they posted. */
+    /** Runs the main looper until no request of the app is in flight and nothing is left to run. */
     protected static void settle() {
-        for (int i = 0; i < 10; i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
+        await(() -> {
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().startsWith("request ")) {
+                    return false;
+                }
             }
             shadowOf(Looper.getMainLooper()).idle();
-        }
+            return shadowOf(Looper.getMainLooper()).isIdle();
+        });
+    }
+
+    protected static Object getField(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     protected static Context app() {

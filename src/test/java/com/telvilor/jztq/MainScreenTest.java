@@ -218,8 +218,8 @@ public class MainScreenTest extends AppHarness {
         main.showRewardAds("adFreeAds");
         settle();
         DongManFragment dongMan = (DongManFragment) shown(main);
-        assertEquals(1, dongMan.getUnlockAdsNum());
-        assertEquals(2, dongMan.getAdFreeAdsNum());
+        assertEquals(1, getField(dongMan, "unlockAdsNum"));
+        assertEquals(2, getField(dongMan, "adFreeAdsNum"));
         main.showRewardAds("进击的巨人");
         await(() -> "求番成功，我们尽快为您找到此资源".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("进击的巨人", server.state.getAsJsonArray("requestedFans").get(0).getAsString());

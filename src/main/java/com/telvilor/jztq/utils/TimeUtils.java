@@ -12,7 +12,7 @@ public class TimeUtils {
     public static long getDate(String date) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(date).getTime();
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return 0;
         }
     }

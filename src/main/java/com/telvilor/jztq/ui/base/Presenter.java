@@ -121,6 +121,6 @@ public class Presenter {
             } catch (Exception e) {
                 LogUtil.e(TAG, url + " 请求失败: " + e);
             }
-        }).start();
+        }, "request " + url).start();
     }
 }

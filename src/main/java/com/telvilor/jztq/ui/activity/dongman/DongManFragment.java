@@ -44,12 +44,4 @@ public class DongManFragment extends BaseFragment {
     public void addAdFreeAdsNum() {
         adFreeAdsNum++;
     }
-
-    public int getUnlockAdsNum() {
-        return unlockAdsNum;
-    }
-
-    public int getAdFreeAdsNum() {
-        return adFreeAdsNum;
-    }
 }
