@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ATNativeView extends FrameLayout {
-    public ATNativeView(Context context) {
-        super(context);
-    }
-
     public ATNativeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
