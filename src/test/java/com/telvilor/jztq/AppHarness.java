@@ -40,7 +40,6 @@ public abstract class AppHarness {
         server = ApiServer.start();
         // Statics outlive the app between tests in one sandbox.
         MainActivity.page = 1;
-        setStatic(MainActivity.class, "mainAdsDialog", null);
         setStatic(CommonJumpConfigManager.class, "cache", null);
     }
 

@@ -21,8 +21,10 @@ import com.telvilor.jztq.manage.CommonJumpConfigManager;
 import com.telvilor.jztq.ui.activity.MainActivity;
 import com.telvilor.jztq.ui.activity.dongman.DongManFragment;
 import com.telvilor.jztq.ui.activity.filter.FilterFragment;
+import com.telvilor.jztq.ui.activity.home.HomeFragment;
 import com.telvilor.jztq.ui.activity.mine.MineFragment;
 import com.telvilor.jztq.ui.activity.ranking.RankingFragment;
+import com.telvilor.jztq.ui.activity.search.SearchFragment;
 import com.telvilor.jztq.ui.activity.task.TaskFragment;
 import com.telvilor.jztq.ui.dialog.MainAdsDialog;
 import com.telvilor.jztq.utils.SpUtils;
@@ -80,6 +82,14 @@ public class MainScreenTest extends AppHarness {
         settle();
         assertTrue(shown(main) instanceof FilterFragment);
         assertEquals(main.getResources().getColor(R.color.main), main.game_txt.getCurrentTextColor());
+        main.findViewById(R.id.video_ll).performClick();
+        mainController.pause().stop().restart().resume();
+        settle();
+        assertTrue(shown(main) instanceof HomeFragment);
+        main.findViewById(R.id.search_ll).performClick();
+        mainController.pause().stop().restart().resume();
+        settle();
+        assertTrue(shown(main) instanceof SearchFragment);
     }
 
     @Test

@@ -68,14 +68,12 @@ public class MainActivity extends BaseActivity {
 
     private boolean isShowAds;
     /**
-     * This is static, so it outlives the activity instance that created it. onKeyUp checks it to
-     * ignore back while it is showing.
+     * onKeyUp checks it to ignore back while it is showing.
      */
-    private static MainAdsDialog mainAdsDialog;
+    private MainAdsDialog mainAdsDialog;
     /**
      * This is static and records the current tab so the handler can reopen it after onStart.
-     * goHome, goVideo and goRanking all store 2, which is restored as ranking. goSearch stores 3,
-     * which is restored as tasks.
+     * Each go method stores its own page.
      */
     public static int page = 1;
     public static boolean isVideoTip = true;
@@ -292,7 +290,7 @@ public class MainActivity extends BaseActivity {
         setWindow();
         video_txt.setTextColor(getResources().getColor(R.color.main));
         video_ic.setImageResource(R.drawable.ic_menu_video_true);
-        page = 2;
+        page = 6;
         if (homeFragment == null) {
             homeFragment = new HomeFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.frame, homeFragment).commit();
@@ -335,7 +333,7 @@ public class MainActivity extends BaseActivity {
         setWindow2();
         video_txt.setTextColor(getResources().getColor(R.color.main));
         video_ic.setImageResource(R.drawable.ic_menu_video_true);
-        page = 2;
+        page = 7;
 
         if (videoFragment == null) {
             if (videoFragment != null)
@@ -352,7 +350,7 @@ public class MainActivity extends BaseActivity {
         setWindow();
         search_txt.setTextColor(getResources().getColor(R.color.main));
         search_ic.setImageResource(R.drawable.ic_menu_home_false);
-        page = 3;
+        page = 8;
         if (searchFragment == null) {
             searchFragment = new SearchFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.frame, searchFragment).commit();
@@ -595,7 +593,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * The no-argument Handler binds to the looper of the thread that builds the activity, which is
-     * the main thread. It maps page 1 to 5 back to their tabs, and 2 goes to ranking.
+     * the main thread. It maps each page back to its tab.
      */
     private Handler handler = new Handler() {
         @Override
@@ -612,6 +610,12 @@ public class MainActivity extends BaseActivity {
                     goGame();
                 } else if (page == 5) {
                     goMine();
+                } else if (page == 6) {
+                    goHome();
+                } else if (page == 7) {
+                    goVideo();
+                } else if (page == 8) {
+                    goSearch();
                 }
             }
         }
