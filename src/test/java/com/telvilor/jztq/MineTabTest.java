@@ -34,10 +34,12 @@ import com.telvilor.jztq.ui.activity.mine.UserInfoActivity;
 import com.telvilor.jztq.utils.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Date;
 
 import standin.AdNetwork;
@@ -103,6 +105,10 @@ public class MineTabTest extends AppHarness {
         showAgain();
         assertEquals(View.VISIBLE, main.findViewById(R.id.vipTime).getVisibility());
         assertTrue(text(R.id.vipTime), text(R.id.vipTime).matches("会员剩余时间：01:(29|30):\\d\\d"));
+        user().addProperty("vipTime", "2020-01-01 00:00:00");
+        showAgain();
+        assertEquals("会员剩余时间：2020-01-01 00:00:00", text(R.id.vipTime));
+        assertEquals(1, Collections.frequency(server.requests, "/api/user/findUserInfo"));
         server.state.getAsJsonObject("play").addProperty("played", 5);
         showAgain();
         assertEquals("5/5", text(R.id.vipNum));
@@ -187,6 +193,24 @@ public class MineTabTest extends AppHarness {
         openMine();
         awaitRequest("/api/system/commonJumpConfig");
         assertEquals(View.GONE, main.findViewById(R.id.bottomJumpLl).getVisibility());
+    }
+
+    @Test
+    public void repliesThatArriveAfterLeavingAreDroppedWithoutFailing() throws Exception {
+        openMine();
+        main.findViewById(R.id.rank_ll).performClick();
+        settle();
+        server.requests.clear();
+        ShadowLog.clear();
+        synchronized (server.state) {
+            main.findViewById(R.id.mine_ll).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            mainController.pause().stop().destroy();
+        }
+        settle();
+        assertTrue(server.requests.contains("/api/user/findUserInfo"));
+        assertTrue(server.requests.contains("/api/video/historicalRecords"));
+        assertEquals("[]", ShadowLog.getLogsForTag("Presenter").toString());
     }
 
     @Test

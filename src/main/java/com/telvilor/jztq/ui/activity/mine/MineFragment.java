@@ -249,14 +249,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         }else if(v.getId()==R.id.vip){
             // The reward ad is offered only when user info is loaded, the user is not VIP and the
             // loaded permission result has isBool false. If the permission result has not arrived
-            // yet, the "free plays left" toast is shown instead.
+            // yet, the "free plays left" toast is shown instead. Before user info has loaded, the
+            // tap does nothing.
             if(MyApp.userInfoBean!=null&&!MyApp.userInfoBean.getData().isVip()){
                 if(userPlayPermissionBean!=null&&!userPlayPermissionBean.getData().isBool()){
                     ((MainActivity) mContext).showRewardAds("vip");
                 }else{
                     ToastUtil.showMessage("您的免费次数还有剩余");
                 }
-            }else{
+            }else if(MyApp.userInfoBean!=null){
                 ToastUtil.showMessage("您已经是会员了");
             }
         }else if(v.getId()==R.id.mianze){
@@ -316,7 +317,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         super.findUserInfo(bean);
         // UI work is posted to the UI thread because this callback touches views. The permission
         // check is re-requested on every user-info refresh, so the VIP counter is based on the
-        // freshly loaded MyApp.userInfoBean.
+        // freshly loaded MyApp.userInfoBean. A reply after the fragment is detached is dropped.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -336,6 +338,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void historicalRecords(HistoryListBean bean) {
         // The adapter list is replaced wholesale with page 1 on each response, not appended to.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -376,6 +379,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void determineWhetherTheVideoCanBePlayed(UserPlayPermissionBean bean) {
         super.determineWhetherTheVideoCanBePlayed(bean);
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -414,6 +418,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             countDownTimer = null;
         }
         long futureTime = futureTimestamp - System.currentTimeMillis();
+        // A time already past starts no timer: its finish would reload user info without end.
+        if (futureTime <= 0) return;
         countDownTimer = new CountDownTimer(futureTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -440,6 +446,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 countDownTimer.cancel();
                 countDownTimer=null;
             }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer=null;
         }
     }
 
