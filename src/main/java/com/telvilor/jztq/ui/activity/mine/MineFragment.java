@@ -248,13 +248,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             goActivity(CollectActivity2.class,map);
         }else if(v.getId()==R.id.vip){
             // The reward ad is offered only when user info is loaded, the user is not VIP and the
-            // loaded permission result has isBool false. If the permission result has not arrived
-            // yet, the "free plays left" toast is shown instead. Before user info has loaded, the
-            // tap does nothing.
+            // loaded permission result has isBool false. Before user info or, for a non-VIP, the
+            // permission result has loaded, the tap does nothing.
             if(MyApp.userInfoBean!=null&&!MyApp.userInfoBean.getData().isVip()){
                 if(userPlayPermissionBean!=null&&!userPlayPermissionBean.getData().isBool()){
                     ((MainActivity) mContext).showRewardAds("vip");
-                }else{
+                }else if(userPlayPermissionBean!=null){
                     ToastUtil.showMessage("您的免费次数还有剩余");
                 }
             }else if(MyApp.userInfoBean!=null){
