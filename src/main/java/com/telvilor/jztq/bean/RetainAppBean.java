@@ -51,7 +51,7 @@ public class RetainAppBean {
         add(list, data.getAiChat(), "ai", R.drawable.ic_retain_jump_ai, "AI\u804a\u5929", "\u751c\u871c AI \u604b\u4eba\uff0c\u968f\u5fc3\u7545\u804a\u4e92\u52a8\u65e0\u9650\u5236");
         // The sublist is copied so the returned list is not backed by the longer one. For example,
         // five qualifying categories give the first three.
-        return list.size() > 3 ? new ArrayList<>(list.subList(0, 3)) : list;
+        return list.size() > MAX_DISPLAY_COUNT ? new ArrayList<>(list.subList(0, MAX_DISPLAY_COUNT)) : list;
     }
 
     // Adds the first app of a category if it has a package name or a download URL.
