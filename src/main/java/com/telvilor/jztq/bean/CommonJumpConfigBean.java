@@ -24,8 +24,7 @@ public class CommonJumpConfigBean extends BaseBean {
      * feature.
      */
     public boolean isSelfEnabled() {
-        DataBean dataBean = this.data;
-        return dataBean != null && dataBean.isSelfEnabled();
+        return data != null && data.isSelfEnabled();
     }
 
     /**
@@ -53,59 +52,53 @@ public class CommonJumpConfigBean extends BaseBean {
         }
 
         public List<AppBean> getNovel() {
-            ConfigsBean configsBean = this.configs;
-            if (configsBean == null) {
+            if (configs == null) {
                 return null;
             }
-            return configsBean.getNovel();
+            return configs.getNovel();
         }
 
         // Falls back to the video short play list when "short" is empty.
         public List<AppBean> getShortList() {
-            ConfigsBean configsBean = this.configs;
-            if (configsBean == null) {
+            if (configs == null) {
                 return null;
             }
-            List<AppBean> shortList = configsBean.getShortList();
+            List<AppBean> shortList = configs.getShortList();
             // The fallback applies to a null "short" list as well as an empty one. The result is
             // still null if videoShortPlay is also absent.
-            return isEmpty(shortList) ? this.configs.getVideoShortPlay() : shortList;
+            return isEmpty(shortList) ? configs.getVideoShortPlay() : shortList;
         }
 
         // Falls back to the game library ads when "game" is empty.
         public List<AppBean> getGame() {
-            ConfigsBean configsBean = this.configs;
-            if (configsBean == null) {
+            if (configs == null) {
                 return null;
             }
-            List<AppBean> game = configsBean.getGame();
+            List<AppBean> game = configs.getGame();
             // As with the short list, the result is null when both game and gameLibraryAds are
             // absent.
-            return isEmpty(game) ? this.configs.getGameLibraryAds() : game;
+            return isEmpty(game) ? configs.getGameLibraryAds() : game;
         }
 
         public List<AppBean> getAnime() {
-            ConfigsBean configsBean = this.configs;
-            if (configsBean == null) {
+            if (configs == null) {
                 return null;
             }
-            return configsBean.getAnime();
+            return configs.getAnime();
         }
 
         public List<AppBean> getComic() {
-            ConfigsBean configsBean = this.configs;
-            if (configsBean == null) {
+            if (configs == null) {
                 return null;
             }
-            return configsBean.getComic();
+            return configs.getComic();
         }
 
         public List<AppBean> getAiChat() {
-            ConfigsBean configsBean = this.configs;
-            if (configsBean == null) {
+            if (configs == null) {
                 return null;
             }
-            return configsBean.getAiChat();
+            return configs.getAiChat();
         }
 
         /**

@@ -31,19 +31,19 @@ public class RetainJumpBean {
      * qualifying category is kept, up to six, in an order that differs from RetainAppBean.
      */
     public static List<RetainJumpBean> fromConfig(CommonJumpConfigBean commonJumpConfigBean) {
-        ArrayList<RetainJumpBean> arrayList = new ArrayList<>();
+        List<RetainJumpBean> list = new ArrayList<>();
         if (commonJumpConfigBean != null && commonJumpConfigBean.getData() != null) {
             CommonJumpConfigBean.DataBean data = commonJumpConfigBean.getData();
-            addBean(arrayList, data.getAnime(), R.drawable.ic_jump_dongman, "\u52a8\u6f2b", "\u5168\u54c1\u7c7b\u52a8\u6f2b\u5e73\u53f0");
+            addBean(list, data.getAnime(), R.drawable.ic_jump_dongman, "\u52a8\u6f2b", "\u5168\u54c1\u7c7b\u52a8\u6f2b\u5e73\u53f0");
             // getShortList and getGame already apply their fallbacks, so these two entries can
             // come from videoShortPlay or gameLibraryAds.
-            addBean(arrayList, data.getShortList(), R.drawable.ic_jump_video, "\u77ed\u5267", "\u9ad8\u80fd\u77ed\u5267\u89c2\u5f71");
-            addBean(arrayList, data.getNovel(), R.drawable.ic_jump_book, "\u5c0f\u8bf4", "\u6b63\u7248\u6d77\u91cf\u5c0f\u8bf4");
-            addBean(arrayList, data.getComic(), R.drawable.ic_jump_comic, "\u6f2b\u753b", "\u6d77\u91cf\u6b63\u7248\u6f2b\u753b");
-            addBean(arrayList, data.getGame(), R.drawable.ic_jump_game, "\u6e38\u620f\u5e93", "\u5373\u70b9\u5373\u73a9\u6e38\u620f");
-            addBean(arrayList, data.getAiChat(), R.drawable.ic_jump_ai, "AI\u804a\u5929", "AI \u865a\u62df\u966a\u4f34");
+            addBean(list, data.getShortList(), R.drawable.ic_jump_video, "\u77ed\u5267", "\u9ad8\u80fd\u77ed\u5267\u89c2\u5f71");
+            addBean(list, data.getNovel(), R.drawable.ic_jump_book, "\u5c0f\u8bf4", "\u6b63\u7248\u6d77\u91cf\u5c0f\u8bf4");
+            addBean(list, data.getComic(), R.drawable.ic_jump_comic, "\u6f2b\u753b", "\u6d77\u91cf\u6b63\u7248\u6f2b\u753b");
+            addBean(list, data.getGame(), R.drawable.ic_jump_game, "\u6e38\u620f\u5e93", "\u5373\u70b9\u5373\u73a9\u6e38\u620f");
+            addBean(list, data.getAiChat(), R.drawable.ic_jump_ai, "AI\u804a\u5929", "AI \u865a\u62df\u966a\u4f34");
         }
-        return arrayList;
+        return list;
     }
 
     // Adds the first app of a category if it has a package name or a download URL.

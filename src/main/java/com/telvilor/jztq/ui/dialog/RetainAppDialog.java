@@ -125,11 +125,9 @@ public class RetainAppDialog extends Dialog {
     public void setData(CommonJumpConfigBean config) {
         // A null config or one with isSelfEnabled() false yields an empty list, which hides the
         // list.
-        List<RetainAppBean> beans = (config != null && config.isSelfEnabled())
+        currentBeans = (config != null && config.isSelfEnabled())
                 ? RetainAppBean.fromConfig(config)
                 : new ArrayList<>();
-
-        currentBeans = beans;
 
         // Null until onCreate() runs. The beans are kept and applied in initRecyclerView().
         if (recyclerView != null) {
