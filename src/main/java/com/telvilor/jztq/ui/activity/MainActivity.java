@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity {
         game_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goGame();
+                goFilter();
             }
         });
 
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    public void goGame() {
+    public void goFilter() {
         setButton();
         setWindow();
         game_txt.setTextColor(getResources().getColor(R.color.main));
@@ -607,7 +607,7 @@ public class MainActivity extends BaseActivity {
                 } else if (page == 3) {
                     goTasking();
                 } else if (page == 4) {
-                    goGame();
+                    goFilter();
                 } else if (page == 5) {
                     goMine();
                 } else if (page == 6) {

@@ -329,7 +329,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     Log.e("请求img", bean.getData().getAvatarUrl());
                     ImageUtils.setImageHeader(mContext, bean.getData().getAvatarUrl(), headImg);
                 }
-                setBackGround(bean.getData().getGrade());
+                setChenghao(bean.getData().getGrade());
             }
         });
     }
@@ -391,7 +391,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         if(MyApp.userInfoBean.getData().getVipTime().contains("VIP")){
                             vipTime.setText(MyApp.userInfoBean.getData().getVipTime());
                         }else{
-                            startCouponTimer(TimeUtils.getDate(MyApp.userInfoBean.getData().getVipTime()));
+                            startVipTimer(TimeUtils.getDate(MyApp.userInfoBean.getData().getVipTime()));
                             vipTime.setText("会员剩余时间："+MyApp.userInfoBean.getData().getVipTime());
                         }
                     }else{
@@ -411,7 +411,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * When it finishes, user info is reloaded, which runs the permission check again and can start
      * a new timer.
      */
-    private void startCouponTimer(long futureTimestamp) {
+    private void startVipTimer(long futureTimestamp) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -506,18 +506,18 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * Grades 0 to 5 map to ic_ch1 through ic_ch6. Any other grade leaves the current title image
      * unchanged.
      */
-    private void setBackGround(int type) {
-        if (type == 0) {
+    private void setChenghao(int grade) {
+        if (grade == 0) {
             chenghao.setImageResource(R.drawable.ic_ch1);
-        } else if (type == 1) {
+        } else if (grade == 1) {
             chenghao.setImageResource(R.drawable.ic_ch2);
-        } else if (type == 2) {
+        } else if (grade == 2) {
             chenghao.setImageResource(R.drawable.ic_ch3);
-        } else if (type == 3) {
+        } else if (grade == 3) {
             chenghao.setImageResource(R.drawable.ic_ch4);
-        } else if (type == 4) {
+        } else if (grade == 4) {
             chenghao.setImageResource(R.drawable.ic_ch5);
-        }else if (type == 5) {
+        }else if (grade == 5) {
             chenghao.setImageResource(R.drawable.ic_ch6);
         }
     }
